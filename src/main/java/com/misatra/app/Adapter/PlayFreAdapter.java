@@ -57,10 +57,12 @@ public class PlayFreAdapter extends RecyclerView.Adapter<PlayFreAdapter.MyViewHo
             holder.imageView_play.setVisibility(View.GONE);
         }
 
-        // The button is reset to the default "Join" look first, so a recycled holder does not keep
-        // a previous row's "Match Full" or "Joined" state. The two checks below then override it.
+        // The button and the warning colour are reset to the default "Join" look first, so a
+        // recycled holder does not keep a previous row's "Match Full" or "Joined" state. The two
+        // checks below then override it.
         holder.join_button.setText("Join");
         holder.join_button.setBackgroundResource(R.drawable.join_button_rounded_shape);
+        holder.warning_text.setTextColor(Color.parseColor("#757575"));
 
         holder.Title_text.setText(mData.get(position).getName());
         holder.Time_text.setText(mData.get(position).getTime());

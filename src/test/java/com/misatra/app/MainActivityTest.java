@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,6 +61,7 @@ public class MainActivityTest {
         Activity notJoined = open(MatchOngoingDetails.class, tap(R.id.ongoing_list, 1, R.id.notjoin_button_ongoing));
         assertDetails(notJoined, "Solo Sprint", "₹ 200", "Not Join");
         assertVideo(tap(R.id.ongoing_list, 1, R.id.watchmatch_button_ongoing), "https://example.com/videos/m92.mp4");
+        assertNoPlayerIsAMessage(R.id.ongoing_list, R.id.watchmatch_button_ongoing);
     }
 
     @Test
@@ -69,6 +71,7 @@ public class MainActivityTest {
         Activity second = open(MatchResultDetail.class, tap(R.id.result_list, 1, R.id.notjoin_button_result));
         assertDetails(second, "Morning Solo", "₹ 250", "");
         assertVideo(tap(R.id.result_list, 0, R.id.watchmatch_button_result), "https://example.com/videos/m81.mp4");
+        assertNoPlayerIsAMessage(R.id.result_list, R.id.watchmatch_button_result);
     }
 
     private View row(int list, int position) {
@@ -94,6 +97,13 @@ public class MainActivityTest {
     private static void assertVideo(Intent intent, String video) {
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(Uri.parse(video), intent.getData());
+    }
+
+    /** With no app here that opens a video, the tap shows a message and the app stays up. */
+    private void assertNoPlayerIsAMessage(int list, int watch) {
+        shadowOf(main.getApplication()).checkActivities(true);
+        tap(list, 0, watch);
+        assertEquals("No app can play this video", ShadowToast.getTextOfLatestToast());
     }
 
     private static String text(View view, int id) {

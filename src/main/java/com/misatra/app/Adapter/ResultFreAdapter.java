@@ -1,5 +1,6 @@
 package com.misatra.app.Adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -12,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.misatra.app.Activity.MatchResultDetail;
 import com.misatra.app.Model.ResultFre;
@@ -189,10 +191,13 @@ public class ResultFreAdapter extends RecyclerView.Adapter<ResultFreAdapter.MyVi
                 public void onClick(View v) {
 
                     // The stored video string is handed to whichever app handles ACTION_VIEW for
-                    // that URI. If no app can, startActivity throws ActivityNotFoundException, and
-                    // nothing here catches it.
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(string_video));
-                    mContext.startActivity(intent);
+                    // that URI. A missing video, or one that no app can open, shows a message.
+                    try {
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(string_video));
+                        mContext.startActivity(intent);
+                    } catch (ActivityNotFoundException | NullPointerException e) {
+                        Toast.makeText(mContext, "No app can play this video", Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
 

@@ -202,11 +202,11 @@ public class OngoingFreAdapter extends RecyclerView.Adapter<OngoingFreAdapter.My
                 public void onClick(View v) {
 
                     // The stored video string is handed to whichever app handles ACTION_VIEW for
-                    // that URI. A missing video, or one that no app can open, shows a message.
+                    // that URI. A video that no app can open, an empty one too, shows a message.
                     try {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(string_video));
                         mContext.startActivity(intent);
-                    } catch (ActivityNotFoundException | NullPointerException e) {
+                    } catch (ActivityNotFoundException e) {
                         Toast.makeText(mContext, "No app can play this video", Toast.LENGTH_SHORT).show();
                     }
                 }

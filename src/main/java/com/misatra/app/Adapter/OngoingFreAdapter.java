@@ -105,7 +105,7 @@ public class OngoingFreAdapter extends RecyclerView.Adapter<OngoingFreAdapter.My
         TextView Type_text;
         TextView Version_text;
         TextView Map_text;
-        ImageView app_iocn_image;
+        ImageView app_icon_image;
         CardView card_view_ongoing;
         Button watch_video_button;
         Button join_not_join_button;
@@ -136,7 +136,7 @@ public class OngoingFreAdapter extends RecyclerView.Adapter<OngoingFreAdapter.My
             Type_text=itemView.findViewById(R.id.type_ongoing);
             Version_text=itemView.findViewById(R.id.version_ongoing);
             Map_text=itemView.findViewById(R.id.map_ongoing);
-            app_iocn_image=itemView.findViewById(R.id.app_icon_rec_ongoing);
+            app_icon_image=itemView.findViewById(R.id.app_icon_rec_ongoing);
             card_view_ongoing=itemView.findViewById(R.id.match_card_ongoing);
             watch_video_button=itemView.findViewById(R.id.watchmatch_button_ongoing);
             join_not_join_button=itemView.findViewById(R.id.notjoin_button_ongoing);

@@ -150,7 +150,7 @@ public class PlayFreAdapter extends RecyclerView.Adapter<PlayFreAdapter.MyViewHo
         TextView count_textview;
         Button join_button;
         ImageView imageView_play;
-        ImageView app_iocn_image;
+        ImageView app_icon_image;
         CardView cardView;
 
         String string_key;
@@ -185,7 +185,7 @@ public class PlayFreAdapter extends RecyclerView.Adapter<PlayFreAdapter.MyViewHo
             Type_text=itemView.findViewById(R.id.type_play);
             Version_text=itemView.findViewById(R.id.version_play);
             Map_text=itemView.findViewById(R.id.map_play);
-            app_iocn_image=itemView.findViewById(R.id.app_icon_rec_play);
+            app_icon_image=itemView.findViewById(R.id.app_icon_rec_play);
             cardView=itemView.findViewById(R.id.match_card_play);
 
             pro_count = itemView.findViewById(R.id.liner_pro_play);

@@ -102,7 +102,7 @@ public class ResultFreAdapter extends RecyclerView.Adapter<ResultFreAdapter.MyVi
         TextView Type_text;
         TextView Version_text;
         TextView Map_text;
-        ImageView app_iocn_image;
+        ImageView app_icon_image;
         CardView card_view_result;
         Button watch_video_button;
         Button join_not_join_button;
@@ -132,7 +132,7 @@ public class ResultFreAdapter extends RecyclerView.Adapter<ResultFreAdapter.MyVi
             Type_text=itemView.findViewById(R.id.type_result);
             Version_text=itemView.findViewById(R.id.version_result);
             Map_text=itemView.findViewById(R.id.map_result);
-            app_iocn_image=itemView.findViewById(R.id.app_icon_rec_result);
+            app_icon_image=itemView.findViewById(R.id.app_icon_rec_result);
             card_view_result=itemView.findViewById(R.id.match_card_result);
             watch_video_button=itemView.findViewById(R.id.watchmatch_button_result);
             join_not_join_button=itemView.findViewById(R.id.notjoin_button_result);
